@@ -158,16 +158,16 @@ public class GameUtils {
 
     public static void showInterstitialAd(String info)
     {
-
+        AdvertisingUtils.showInterstitialAd();
     }
 
     public static void showBannerAd(String info)
     {
-
+        AdvertisingUtils.showBannerAd();
     }
 
     public static void hideBannerAd(String info)
     {
-
+        AdvertisingUtils.hideBannerAd();
     }
 }

@@ -1,0 +1,36 @@
+// Stand-in for the ad mediation SDK's full-screen interstitial ad (see MMAdQueue): showAd
+// reports it shown; close plays the user closing it.
+package com.xiaomi.ad.mediation.fullscreeninterstitial;
+
+import android.app.Activity;
+
+public class MMFullScreenInterstitialAd {
+
+    private FullScreenInterstitialAdInteractionListener listener;
+
+    public void setInteractionListener(FullScreenInterstitialAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showAd(Activity activity) {
+        listener.onAdShown(this);
+    }
+
+    public void close() {
+        listener.onAdClosed(this);
+    }
+
+    public interface FullScreenInterstitialAdInteractionListener {
+        void onAdRenderFail(MMFullScreenInterstitialAd ad, int errorCode, String errorMessage);
+
+        void onAdShown(MMFullScreenInterstitialAd ad);
+
+        void onAdVideoComplete(MMFullScreenInterstitialAd ad);
+
+        void onAdVideoSkipped(MMFullScreenInterstitialAd ad);
+
+        void onAdClicked(MMFullScreenInterstitialAd ad);
+
+        void onAdClosed(MMFullScreenInterstitialAd ad);
+    }
+}
