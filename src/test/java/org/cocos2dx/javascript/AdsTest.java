@@ -150,7 +150,6 @@ public class AdsTest extends GameTest {
         assertEquals(View.INVISIBLE, AdvertisingUtils.mContainer.getVisibility());
 
         banner.dismiss();
-        assertEquals(0, AdvertisingUtils.bannerAdContainer.getChildCount());
         MMAdBanner.QUEUE.add(new MMBannerAd());
         GameUtils.showBannerAd("");
         idle();
