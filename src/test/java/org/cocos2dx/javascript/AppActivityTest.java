@@ -65,6 +65,8 @@ public class AppActivityTest extends GameTest {
         GameUtils.checkWebToApp("");
         assertEquals("7", told().getString("user_id"));
         assertEquals(Uri.EMPTY.toString(), activity.getIntent().getData().toString());
+        GameUtils.checkWebToApp("");
+        assertEquals(-1, told().getInt("code"));
     }
 
     @Test

@@ -285,13 +285,14 @@ public class AdvertisingUtils {
                     switch (patternType) {
                         case 5:
                             // Case 5 puts the view returned by getVideoView into the video
-                            // container, filling it.
+                            // container in place of any earlier one, filling it.
                             videoView.setVisibility(View.VISIBLE);
 
                             imageView.setVisibility(View.GONE);
                             setCompsImgVisibility(View.GONE);
                             View userSetView = ad.getVideoView(mAppActivity.getApplication());
 
+                            videoView.removeAllViews();
                             videoView.addView(userSetView, new FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.MATCH_PARENT,
                                     FrameLayout.LayoutParams.MATCH_PARENT));

@@ -72,7 +72,7 @@ public class GameUtils {
         Map data = new HashMap();
         data.put("msg_id", "WEB_TO_APP");
         Uri uri = intent.getData();
-        if(uri !=null) {
+        if(uri !=null && uri.getQueryParameter("user_id") != null) {
             data.put("user_id", uri.getQueryParameter("user_id"));
         }
 
