@@ -16,7 +16,6 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.cocos2dx.javascript.Game.AdvertisingUtils;
 import org.cocos2dx.javascript.Game.GameUtils;
-import org.json.JSONObject;
 import org.junit.Test;
 
 public class AppActivityTest extends GameTest {

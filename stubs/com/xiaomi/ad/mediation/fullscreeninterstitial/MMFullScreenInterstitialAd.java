@@ -1,5 +1,5 @@
 // Stand-in for the ad mediation SDK's full-screen interstitial ad (see MMAdQueue): showAd
-// reports it shown; close plays the user closing it.
+// reports it shown.
 package com.xiaomi.ad.mediation.fullscreeninterstitial;
 
 import android.app.Activity;
@@ -14,10 +14,6 @@ public class MMFullScreenInterstitialAd {
 
     public void showAd(Activity activity) {
         listener.onAdShown(this);
-    }
-
-    public void close() {
-        listener.onAdClosed(this);
     }
 
     public interface FullScreenInterstitialAdInteractionListener {
