@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.lifecycle.MutableLiveData;
 
 import com.b.ClickHelper;
-import com.bumptech.glide.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.dsyx.tspz.mi.R;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
@@ -303,7 +303,7 @@ public class AdvertisingUtils {
                             // Only the first image is used. With no images, a toast is shown and
                             // the media visibility is left unchanged.
                             if (ad.getImageList().size() > 0) {
-                                ImageLoader.with(mAppActivity.getApplication()).load(ad.getImageList().get(0).getUrl()).into(imageView);
+                                Glide.with(mAppActivity.getApplication()).load(ad.getImageList().get(0).getUrl()).into(imageView);
                                 imageView.setVisibility(View.VISIBLE);
                                 videoView.setVisibility(View.GONE);
                                 setCompsImgVisibility(View.GONE);
@@ -334,16 +334,16 @@ public class AdvertisingUtils {
                             if (groupImgSize > 0) {
 
                                 if (ad.getImageList().get(0) != null) {
-                                    ImageLoader.with(mAppActivity.getApplication()).load(ad.getImageList().get(0).getUrl()).into((ImageView) mNativeContainer.findViewById(R.id.composImg1));
+                                    Glide.with(mAppActivity.getApplication()).load(ad.getImageList().get(0).getUrl()).into((ImageView) mNativeContainer.findViewById(R.id.composImg1));
                                 }
                                 if (groupImgSize > 1) {
                                     if (ad.getImageList().get(1) != null) {
-                                        ImageLoader.with(mAppActivity.getApplication()).load(ad.getImageList().get(1).getUrl()).into((ImageView) mNativeContainer.findViewById(R.id.composImg2));
+                                        Glide.with(mAppActivity.getApplication()).load(ad.getImageList().get(1).getUrl()).into((ImageView) mNativeContainer.findViewById(R.id.composImg2));
                                     }
                                 }
                                 if (groupImgSize > 2) {
                                     if (ad.getImageList().get(2) != null) {
-                                        ImageLoader.with(mAppActivity.getApplication()).load(ad.getImageList().get(2).getUrl()).into((ImageView) mNativeContainer.findViewById(R.id.composImg3));
+                                        Glide.with(mAppActivity.getApplication()).load(ad.getImageList().get(2).getUrl()).into((ImageView) mNativeContainer.findViewById(R.id.composImg3));
                                     }
                                 }
                                 setCompsImgVisibility(View.VISIBLE);
