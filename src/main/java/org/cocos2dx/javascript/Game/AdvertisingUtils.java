@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.annotation.RequiresApi;
 import androidx.lifecycle.MutableLiveData;
 
-import com.b.ClickHelper;
+import com.androidquery.AQuery;
 import com.bumptech.glide.Glide;
 import com.dsyx.tspz.mi.R;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -250,9 +250,9 @@ public class AdvertisingUtils {
 
                     //点击关闭按钮关闭广告
 
-                    final ClickHelper mCloseIv = new ClickHelper(mAppActivity).findView(R.id.close_iv);
+                    final AQuery mCloseIv = new AQuery(mAppActivity).id(R.id.close_iv);
 
-                    mCloseIv.click(new View.OnClickListener() {
+                    mCloseIv.clicked(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) { // 增加点击事件
 
