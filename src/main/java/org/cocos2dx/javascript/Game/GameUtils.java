@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript.Game;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.util.Log;
@@ -107,14 +108,14 @@ public class GameUtils {
             public void run() {
                 Configuration mConfiguration = mAppActivity.getResources().getConfiguration();
                 int  ori = mConfiguration.orientation;
-                int newOri = 1;
+                int newOri = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 if(direction.equals("portrait"))
                 {
-                    newOri = 1;
+                    newOri = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                 }
                 else if(direction.equals("landscape"))
                 {
-                    newOri = 0;
+                    newOri = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 }
                  //请求屏幕方向
                 if(ori != newOri) {

@@ -37,7 +37,7 @@ public class UmManger {
         UMConfigure.setLogEnabled(true);
         UMConfigure.init(mAppActivity, "YOUR_UMENG_APP_KEY"
                 , "XiaoMi",
-                1,
+                UMConfigure.DEVICE_TYPE_PHONE,
                 null);
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setProcessEvent(true);
