@@ -260,8 +260,7 @@ public class AdvertisingUtils {
 
                             // Closing stamps the time that showNativeAd measures its 30-second gap
                             // from.
-                            long time = new Date().getTime();
-                            oldNativeTime=time;
+                            oldNativeTime = new Date().getTime();
                             hideNativeAd();
                         }
                     });
@@ -270,7 +269,7 @@ public class AdvertisingUtils {
                     TextView mTitleIv = mNativeContainer.findViewById(R.id.view_ad_download_title);
                     mTitleIv.setText(ad.getTitle());
                     ImageView logoImageView = mNativeContainer.findViewById(R.id.view_ad_logo);
-                    logoImageView.setImageBitmap(ad.getAdLogo() != null ? ad.getAdLogo() : null);
+                    logoImageView.setImageBitmap(ad.getAdLogo());
                     String CTAText = ad.getCTAText();
                     // An empty CTA text leaves whatever text the CTA view already holds.
                     if (!TextUtils.isEmpty(CTAText)) {
@@ -708,7 +707,6 @@ public class AdvertisingUtils {
         config.viewHeight = 90;
 //广告容器，用于承载广告view
         config.setBannerContainer(bannerAdContainer);
-        config.setBannerContainer(bannerAdContainer);
 //用于关联广告事件的Activity
         config.setBannerActivity(mAppActivity);
 
@@ -725,7 +723,6 @@ public class AdvertisingUtils {
                 if (list != null && list.size() > 0) {
                     mBannerAd = list.get(0);
                     updateBannerAd();
-                } else if (mBannerAd != null) {
                 }
             }
         });
@@ -767,8 +764,7 @@ public class AdvertisingUtils {
             public void onAdDismissed() {
 
                 // Dismissal stamps the time that showBannerAd measures its 30-second gap from.
-                long time = new Date().getTime();
-                oldBannerTime=time;
+                oldBannerTime = new Date().getTime();
                 Log.v(TAG, "BannerAdonAdDismissed");
 
             }

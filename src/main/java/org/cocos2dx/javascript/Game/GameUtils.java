@@ -69,7 +69,6 @@ public class GameUtils {
     {
         Intent intent = mAppActivity.getIntent();
         Log.v("GAMEUTILS","传送:"+ intent.getData());
-        String action = intent.getAction();
         Map data = new HashMap();
         data.put("msg_id", "WEB_TO_APP");
         Uri uri = intent.getData();
