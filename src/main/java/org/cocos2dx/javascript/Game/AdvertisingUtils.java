@@ -109,7 +109,7 @@ public class AdvertisingUtils {
         mAppActivity = activity;
 
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
 
@@ -120,15 +120,15 @@ public class AdvertisingUtils {
 
         mContainer = (RelativeLayout) inflater.inflate(R.layout.fragment_banner_ad, null);
         bannerAdContainer = mContainer.findViewById(R.id.view_ad_container);
-        mAppActivity.addContentView(mContainer, params);
+        mAppActivity.addContentView(mContainer, bannerParams);
         mContainer.setGravity(Gravity.BOTTOM);
         mContainer.setVisibility(View.INVISIBLE);
 
         mNativeContainer = (RelativeLayout) inflater.inflate(R.layout.fragment_feed_ad, null);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams nativeParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        mAppActivity.addContentView(mNativeContainer, params1);
+        mAppActivity.addContentView(mNativeContainer, nativeParams);
         mNativeContainer.setVisibility(View.INVISIBLE);
         mCTAView = mNativeContainer.findViewById(R.id.view_ad_cta);
         mAdContent = mNativeContainer.findViewById(R.id.view_ad_view);
@@ -214,20 +214,20 @@ public class AdvertisingUtils {
                     // hideNativeAd, which asks for the banner again.
                     hideBannerAd();
 
-                    List<View> list1 = new ArrayList<View>();
-                    list1.add(mAdContent);
+                    List<View> clickViews = new ArrayList<View>();
+                    clickViews.add(mAdContent);
 
 
-                    List<View> list2 = new ArrayList<View>();
-                    list2.add(mCTAView);
+                    List<View> creativeViews = new ArrayList<View>();
+                    creativeViews.add(mCTAView);
 
                     // The ad logo gets 0 x 0 layout params.
                     FrameLayout.LayoutParams logoLayoutParams = new FrameLayout.LayoutParams(0, 0);
                     ad.registerView(mAppActivity,
                             mAdViewContainer,
                             mAdContent,
-                            list1,
-                            list2,
+                            clickViews,
+                            creativeViews,
                             logoLayoutParams, new MMFeedAd.FeedAdInteractionListener() {
                                 @Override
                                 public void onAdClicked(MMFeedAd mmFeedAd) {
@@ -266,8 +266,8 @@ public class AdvertisingUtils {
                     });
 
 
-                    TextView mTitleIv = mNativeContainer.findViewById(R.id.view_ad_download_title);
-                    mTitleIv.setText(ad.getTitle());
+                    TextView mTitleView = mNativeContainer.findViewById(R.id.view_ad_download_title);
+                    mTitleView.setText(ad.getTitle());
                     ImageView logoImageView = mNativeContainer.findViewById(R.id.view_ad_logo);
                     logoImageView.setImageBitmap(ad.getAdLogo());
                     String CTAText = ad.getCTAText();
